@@ -1,0 +1,19 @@
+/*
+ * Holds a one-element list with the preferences module, built at class load and returned by the
+ * static getter.
+ */
+package app.shared;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.di3.PreferencesModule;
+
+public abstract class SharedModuleProvider {
+   public static final List sharedModules = CollectionsKt.listOf(PreferencesModule.module);
+
+   public static List getSharedModules() {
+      return sharedModules;
+   }
+}

@@ -1,0 +1,11 @@
+/*
+ * Suspends while the button's payment helper starts payment with the given apps.
+ */
+package app.widget
+
+import com.pelsavio.payment.framework.exposer.payWithFIB.model.FIBApp
+import com.pelsavio.payment.widget.FIBButton
+
+suspend fun startPaymentCoroutine(button: FIBButton, apps: List<FIBApp>) {
+    button.payWithFib.startPayment(apps)
+}
