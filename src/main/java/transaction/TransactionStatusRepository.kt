@@ -11,7 +11,7 @@ import java.util.UUID
 import model.PaymentStatus
 
 class TransactionStatusRepository(
-    private val transactionData: FibPaymentRepository,
+    val transactionData: FibPaymentRepository,
 ) : TransactionDataSource {
     override suspend fun getTransactionStatus(uuid: UUID): PaymentStatus {
         val status: TransactionStatusDTO = transactionData.authenticateAndTransact(uuid.toString())

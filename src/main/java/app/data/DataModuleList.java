@@ -8,14 +8,15 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.di2.ViewModelModule;
+import app.di2.AuthModuleKt;
 
-import network.di.RepositoryModule;
+import network.di.NetworkModuleKt;
 
-import app.di.UseCaseModule;
+import app.di.FibModule;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class DataModuleList {
-   public static final List dataModules = CollectionsKt.listOf(new Module[]{RepositoryModule.module, ViewModelModule.module, UseCaseModule.module});
+   public static final List dataModules = CollectionsKt.listOf(new Module[]{NetworkModuleKt.getNetworkModule(), AuthModuleKt.getAuthModule(), ModuleDSLKt.module(false, FibModule.INSTANCE)});
 }

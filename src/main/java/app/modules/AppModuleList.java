@@ -3,16 +3,17 @@
  */
 package app.modules;
 
-import di.DatabaseModule;
+import di.FibModule;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import koin.NetworkModule;
+import koin.TransactionKoinModule;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class AppModuleList {
-   public static final List modules = CollectionsKt.listOf(new Module[]{DatabaseModule.module, NetworkModule.module});
+   public static final List modules = CollectionsKt.listOf(new Module[]{ModuleDSLKt.module(false, new FibModule()), TransactionKoinModule.INSTANCE.getInstance()});
 }

@@ -4,14 +4,14 @@
 package app.repository
 
 import data.FibAppsRepository
-import model.FibAppEntity
+import model.FIBAppEntity
 
 class AppsRepository(
     val appsDataSource: FibAppsRepository) {
 
     companion object {
 
-        fun withSdkFlag(apps: ArrayList<FibAppEntity>): ArrayList<FibAppEntity> {
+        fun withSdkFlag(apps: ArrayList<FIBAppEntity>): ArrayList<FIBAppEntity> {
 
             val dataMappedWithFlag = apps.map {
                 // Appends the flag without checking the path, so "x?id=1" becomes

@@ -1,16 +1,15 @@
 /*
- * Groups the transaction source, the apps repository and a listener that must be set before any
- * callback reads it.
+ * Groups the transaction source, the apps repository and a listener, null until it is set.
  */
 package app.selection
 
 import app.repository.AppsRepository
-import app.transaction.TransactionDataSource
+import data.TransactionDataSource
 import payment.AppSelectionListener
 
 class FibPaymentController(
     val transactionDataSource: TransactionDataSource,
     val fibAppStarter: AppsRepository
 ) {
-    lateinit var listener: AppSelectionListener
+    var listener: AppSelectionListener? = null
 }

@@ -8,10 +8,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.di3.PreferencesModule;
+import app.di3.PaymentKoinModuleKt;
+
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class SharedModuleProvider {
-   public static final List sharedModules = CollectionsKt.listOf(PreferencesModule.module);
+   public static final List sharedModules = CollectionsKt.listOf(ModuleDSLKt.module(false, PaymentKoinModuleKt.getPaymentKoinModule()));
 
    public static List getSharedModules() {
       return sharedModules;

@@ -3,9 +3,11 @@
  */
 package app.widget
 
+import com.pelsavio.payment.framework.exposer.payWithFIB.model.FIBApp
+
 class ItemClickForwarder(
-    private val items: List<AppListItem>,
-    private val onItemClick: ((AppListItem) -> Unit)
+    private val items: List<FIBApp>,
+    private val onItemClick: ((FIBApp) -> Unit)
 ) : Function1<Int, Unit> {
 
     override fun invoke(index: Int) {

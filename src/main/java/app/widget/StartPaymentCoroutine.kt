@@ -3,9 +3,8 @@
  */
 package app.widget
 
-import com.pelsavio.payment.framework.exposer.payWithFIB.model.FIBApp
 import com.pelsavio.payment.widget.FIBButton
 
-suspend fun startPaymentCoroutine(button: FIBButton, apps: List<FIBApp>) {
+suspend fun startPaymentCoroutine(button: FIBButton, apps: List<String>) {
     button.payWithFib.startPayment(apps)
 }

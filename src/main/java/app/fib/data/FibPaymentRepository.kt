@@ -14,8 +14,8 @@ class FibPaymentRepository constructor(
 ) {
 
     /**
-     * run makes this return whatever confirm returns, unlike authenticateAndTransact, which
-     * returns Unit.
+     * run makes this return whatever confirm returns, as authenticateAndTransact returns the
+     * status that transact reads.
      */
     suspend fun authenticateAndConfirm(paymentId: String) = run {
 
@@ -31,7 +31,7 @@ class FibPaymentRepository constructor(
         )
     }
 
-    suspend fun authenticateAndTransact(paymentId: String) {
+    suspend fun authenticateAndTransact(paymentId: String) = run {
 
         val tokenDTO = authenticationAPI.requestToken(
             shopCredentials.grantType,

@@ -14,6 +14,7 @@ import app.injection.ModuleAggregator
 import provider.ProviderNotSupportedException
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.logger.EmptyLogger
+import org.koin.core.module.Module
 
 public class PaymentSDKContentProvider : ContentProvider() {
     override fun onCreate(): Boolean {
@@ -22,7 +23,7 @@ public class PaymentSDKContentProvider : ContentProvider() {
         KoinHolder.koinApplication.run {
             logger(EmptyLogger())
             // Flattens the grouped module lists from allModules into one list for registration.
-            modules(ModuleAggregator().allModules.flatten())
+            modules((ModuleAggregator().allModules as List<List<Module>>).flatten())
             androidContext(localContext)
         }
         return true

@@ -19,7 +19,7 @@ import com.pelsavio.payment.framework.exposer.payWithFIB.model.FIBApp
 import app.ui.AppChooserDialog
 import app.widget.AppListItem
 import app.widget.ItemClickForwarder
-import app.widget.StartPaymentCoroutine
+import app.widget.startPaymentCoroutine
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class FIBButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr), PaymentListener {
-    private val payWithFib: PayWithFIB = PayWithFIB()
+    internal val payWithFib: PayWithFIB = PayWithFIB()
 
     /**
      * SupervisorJob stops one failed payment coroutine from cancelling the scope, so later
@@ -53,7 +53,7 @@ class FIBButton @JvmOverloads constructor(
     fun startPayment(
         apps: List<String>,
     ) {
-        scope.launch(block = StartPaymentCoroutine(this, apps))
+        scope.launch { startPaymentCoroutine(this@FIBButton, apps) }
     }
 
     suspend fun checkPaymentState(paymentID: UUID): PaymentStatus? {
@@ -96,7 +96,7 @@ class FIBButton @JvmOverloads constructor(
             }
         // listItems keeps the order of availableApps, and both lists are handed to the dialog
         // together with appStarter.
-        AppChooserDialog(context, listItems, ItemClickForwarder(availableApps, appStarter)).also {
+        AppChooserDialog(context, ArrayList(listItems), ItemClickForwarder(availableApps, appStarter)).also {
             with(it) {
                 create()
                 show()

@@ -79,29 +79,29 @@ public class PayWithFIB {
         val controller = koinService.value
         val fibAppLinks = apps.map(FibAppLinkParser::parseAppLink)
         if (controller.listener != null) {
-            val appsRepository = controller.appsRepository
+            val appsRepository = controller.fibAppStarter
             val notifier = AvailableAppsCallback(controller)
-            val installedPackages = appsRepository.fibAppsRepository.androidFIBAppsData.packageChecker
-                .filterInstalled(fibAppLinks.map { it.packageName })
+            val installedPackages = appsRepository.appsDataSource.androidFIBAppsData.availableFIBAppsFinder
+                .filterInstalledFibApps(ArrayList(fibAppLinks.map { it.appPackage }))
             // keep the app links whose package is installed, in the order of the installed packages
             val installedApps = installedPackages.mapNotNull { packageName ->
-                fibAppLinks.firstOrNull { it.packageName == packageName }
+                fibAppLinks.firstOrNull { it.appPackage == packageName }
             }
-            // Narrows the installed apps further; how many remain decides the action below.
-            val selectableApps = AppsRepository.filterApps(installedApps)
+            // Tags each payment path for the SDK; how many apps remain decides the action below.
+            val selectableApps = AppsRepository.withSdkFlag(ArrayList(installedApps))
             when (selectableApps.size) {
                 // Example: with two links and neither installed, the count is zero; the link typed
                 // personal is opened in the store, and if no link has that type, nothing happens.
                 0 -> {
                     // no usable app installed: offer the personal app in the store
-                    val personalApp = fibAppLinks.firstOrNull { it.appType == "personal" }
+                    val personalApp = fibAppLinks.firstOrNull { it.name == "personal" }
                     if (personalApp != null) {
-                        appsRepository.fibAppsRepository.androidFIBAppsData.openInStore(personalApp.packageName)
+                        appsRepository.appsDataSource.androidFIBAppsData.openInPlayStore(personalApp.appPackage)
                     }
                 }
                 1 -> {
                     val app = selectableApps.first()
-                    appsRepository.fibAppsRepository.androidFIBAppsData.launchApp(app.packageName, app.deepLink)
+                    appsRepository.appsDataSource.androidFIBAppsData.openPaymentApp(app.appPackage, app.onlinePaymentPath)
                 }
                 // several apps available: let the listener choose
                 else -> notifier.invoke(selectableApps)

@@ -12,5 +12,5 @@ data class TokenDTO(
     @Json(name = "access_token")
     val token: String,
 ) {
-    fun authorizationHeader() = "Bearer $token"
+    val authorizationHeader get() = "Bearer $token"
 }
