@@ -1,6 +1,6 @@
 /*
  * A payment button view that inflates its own layout and registers itself as the PaymentListener
- * of a PayWithFIB instance it owns. startPayment launches StartPaymentCoroutine on a main-thread
+ * of a PayWithFIB instance it owns. startPayment launches startPaymentCoroutine on a main-thread
  * scope. checkPaymentState and cancelPayment suspend and delegate to that same PayWithFIB. When
  * moreThanOneApp is called back, the view builds one labelled, colour-coded item per app and shows
  * an AppChooserDialog that receives the apps and appStarter.
