@@ -1,6 +1,7 @@
 /*
  * Opens other apps: the Play Store listing for a package, or a package's launcher activity with a
- * payment URL set as its data, both started from the injected context.
+ * payment URL set as its data (nothing, when the package has none), both started from the
+ * injected context.
  */
 package app.fib
 
@@ -29,9 +30,8 @@ class FibAppLauncher constructor(val availableFIBAppsFinder: FibAppsFinder, val 
             // activities already open, and lets a non-activity context start it.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
-
-        context.startActivity(intent)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.pelsavio.payment
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import app.selection.ListenerAlreadySetException
 import app.selection.ListenerNotSetException
 import com.pelsavio.payment.adapter.exposer.payWithFIB.PayWithFIB
@@ -58,6 +59,10 @@ class PaymentFlowTest {
         assertEquals("com.android.vending", store.`package`)
         assertEquals("https://play.google.com/store/apps/details?id=com.pelsavio.personal", store.dataString)
         payWithFIB.startPayment(links.take(1))
+        assertNull(nextStarted())
+        // installed, but with no launcher activity to open
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().also { it.packageName = "com.pelsavio.corporate" })
+        payWithFIB.startPayment(listOf(appLink("corporate", "7")))
         assertNull(nextStarted())
 
         installApp("com.pelsavio.business")
