@@ -1,6 +1,6 @@
 /*
- * Builds a three-element Koin module list once at class load, ordered repository, view-model, use
- * case, and DataModuleProvider returns it to callers.
+ * Builds a three-element Koin module list once at class load, ordered network, auth, FIB
+ * apps, and DataModuleProvider returns it to callers.
  */
 package app.data;
 

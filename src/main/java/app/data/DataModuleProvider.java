@@ -1,5 +1,5 @@
 /*
- * Returns the repository, view-model and use-case module list held by DataModuleList.
+ * Returns the network, auth and FIB apps module list held by DataModuleList.
  */
 package app.data;
 

@@ -1,5 +1,6 @@
 /*
- * Holds a list of two Koin modules, built once at class load: database first, network second.
+ * Holds a list of two Koin modules, built once at class load: apps repository first,
+ * transaction source second.
  */
 package app.modules;
 

@@ -1,5 +1,5 @@
 /*
- * Holds a one-element list with the preferences module, built at class load and returned by the
+ * Holds a one-element list with the payment module, built at class load and returned by the
  * static getter.
  */
 package app.shared;
