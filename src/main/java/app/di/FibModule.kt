@@ -12,51 +12,37 @@ import app.fib.FibAppLauncher
 import app.fib.FibAppsFinder
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 
 internal class FibModule private constructor() : (Module) -> Unit {
     override fun invoke(module: Module) {
-        val localDefinition1 = PackageManagerFactory.INSTANCE
-        val beanDefinition1 = BeanDefinition(
+        val finderDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             FibAppsFinder::class,
             null,
-            localDefinition1,
+            FibAppsFinderFactory.INSTANCE,
             Kind.Factory,
             emptyList()
         )
-        val instanceFactory1 = FactoryInstanceFactory(beanDefinition1 as BeanDefinition<FibAppsFinder>)
+        val finderFactory = FactoryInstanceFactory(finderDefinition)
 
         // Indexing by primary type lets scope.get() find this factory by its class alone, which
         // FibAppLauncherFactory relies on with no qualifier.
-        module.indexPrimaryType(instanceFactory1)
+        module.indexPrimaryType(finderFactory)
 
-        KoinDefinition(
-            module,
-            instanceFactory1
-        )
-
-        val localDefinition2 = FibAppLauncherFactory.INSTANCE
-        val beanDefinition2 = BeanDefinition(
+        val launcherDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             FibAppLauncher::class,
             null,
-            localDefinition2,
+            FibAppLauncherFactory.INSTANCE,
             Kind.Factory,
             emptyList()
         )
-        // The cast only fixes the generic type; the definition already names FibAppLauncher.
-        val instanceFactory2 = FactoryInstanceFactory(beanDefinition2 as BeanDefinition<FibAppLauncher>)
+        val launcherFactory = FactoryInstanceFactory(launcherDefinition)
 
-        module.indexPrimaryType(instanceFactory2)
-
-        KoinDefinition(
-            module,
-            instanceFactory2
-        )
+        module.indexPrimaryType(launcherFactory)
 
     }
 

@@ -7,5 +7,5 @@ import org.koin.dsl.module
 
 val authModule = module {
     single(definition = CredentialsDefinition.instance)
-    factory(definition = TokenRepositoryDefinition.instance)
+    factory(definition = FibPaymentRepositoryDefinition.instance)
 }

@@ -9,13 +9,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class PackageManagerFactory private constructor() : (Scope, ParametersHolder) -> Any {
+internal class FibAppsFinderFactory private constructor() : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, holder: ParametersHolder) = FibAppsFinder(
         packageManager = scope.androidContext().packageManager
     )
 
     companion object {
-        @JvmField val INSTANCE = PackageManagerFactory()
+        @JvmField val INSTANCE = FibAppsFinderFactory()
     }
 
 }

@@ -6,7 +6,7 @@ package app.di2
 import app.fib.data.FibPaymentRepository
 import org.koin.core.definition.Definition
 
-object TokenRepositoryDefinition {
+object FibPaymentRepositoryDefinition {
     val instance: Definition<FibPaymentRepository> = {
         FibPaymentRepository(get(), get(), get())
     }
