@@ -14,7 +14,7 @@ class TransactionStatusRepository(
     val transactionData: FibPaymentRepository,
 ) : TransactionDataSource {
     override suspend fun getTransactionStatus(uuid: UUID): PaymentStatus {
-        val status: TransactionStatusDTO = transactionData.authenticateAndTransact(uuid.toString())
+        val status: TransactionStatusDTO = transactionData.authenticateAndGetStatus(uuid.toString())
         // The DTO's status value is passed through as it is, with no mapping.
         return PaymentStatus(paymentStatusType = status.status)
     }

@@ -9,15 +9,15 @@ import app.shop.Credentials
 
 class FibPaymentRepository constructor(
     private val shopCredentials: Credentials,
-    private val transactionAPI: ShopApi,
+    private val shopApi: ShopApi,
     private val authenticationAPI: AuthenticationAPI,
 ) {
 
     /**
-     * run makes this return whatever confirm returns, as authenticateAndTransact returns the
-     * status that transact reads.
+     * run makes this return whatever cancel returns, as authenticateAndGetStatus returns the
+     * status that getStatus reads.
      */
-    suspend fun authenticateAndConfirm(paymentId: String) = run {
+    suspend fun authenticateAndCancel(paymentId: String) = run {
 
         val tokenDTO = authenticationAPI.requestToken(
             shopCredentials.grantType,
@@ -25,13 +25,13 @@ class FibPaymentRepository constructor(
             shopCredentials.clientId
         )
 
-        transactionAPI.confirm(
+        shopApi.cancel(
             tokenDTO.authorizationHeader,
             paymentId
         )
     }
 
-    suspend fun authenticateAndTransact(paymentId: String) = run {
+    suspend fun authenticateAndGetStatus(paymentId: String) = run {
 
         val tokenDTO = authenticationAPI.requestToken(
             shopCredentials.grantType,
@@ -39,7 +39,7 @@ class FibPaymentRepository constructor(
             shopCredentials.clientId
         )
 
-        transactionAPI.transact(
+        shopApi.getStatus(
             tokenDTO.authorizationHeader,
             paymentId
         )

@@ -1,6 +1,6 @@
 /*
- * Retrofit calls to the shop server, each with a bearer authorization header: transact reads a
- * payment's status and confirm sends its cancel request.
+ * Retrofit calls to the shop server, each with a bearer authorization header: getStatus reads a
+ * payment's status and cancel asks the server to cancel it.
  */
 package app.fib.data
 
@@ -13,13 +13,13 @@ import retrofit2.http.Path
 interface ShopApi {
 
     @GET(value = "payments/{paymentId}/status")
-    suspend fun transact(
+    suspend fun getStatus(
         @Header("Authorization") authorization: String,
         @Path("paymentId") paymentId: String
     ): TransactionStatusDTO
 
     @POST(value = "payments/{paymentId}/cancel")
-    suspend fun confirm(
+    suspend fun cancel(
         @Header("Authorization") authorization: String,
         @Path("paymentId") paymentId: String
     )

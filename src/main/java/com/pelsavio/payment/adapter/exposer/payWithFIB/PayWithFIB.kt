@@ -49,13 +49,13 @@ public class PayWithFIB {
     }
 
     /**
-     * Cancels by calling authenticateAndConfirm with the ID as a string; errors are only logged,
+     * Cancels by calling authenticateAndCancel with the ID as a string; errors are only logged,
      * so the caller gets no failure signal.
      */
     public suspend fun cancelPayment(paymentID: UUID) {
         try {
             val transactionDataSource = koinService.value.transactionDataSource as TransactionStatusRepository
-            transactionDataSource.transactionData.authenticateAndConfirm(paymentID.toString())
+            transactionDataSource.transactionData.authenticateAndCancel(paymentID.toString())
         } catch (e: Throwable) {
             Log.e(null, "error while trying to cancel payment", e)
         }
