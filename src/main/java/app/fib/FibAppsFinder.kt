@@ -4,7 +4,6 @@
  */
 package app.fib
 
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
 
@@ -12,21 +11,14 @@ class FibAppsFinder(private val packageManager: PackageManager) {
 
      fun filterInstalledFibApps(allAppPackages: ArrayList<String>): ArrayList<String> {
 
-        var fibPackages = arrayListOf<String>()
+        val fibPackages = arrayListOf<String>()
         for (appPackage in allAppPackages) {
             var installed: Boolean = false
 
             try {
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.addCategory(Intent.CATEGORY_DEFAULT)
-                intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.setPackage(appPackage)
-
                 // getPackageInfo throws when the package isn't installed, so reaching the next
-                // line proves it is; the intent only carries the package name here.
-                packageManager.getPackageInfo(intent.`package`!!, PackageManager.GET_ACTIVITIES)
+                // line proves it is.
+                packageManager.getPackageInfo(appPackage, PackageManager.GET_ACTIVITIES)
                 installed = true
             } catch (e: Exception) {
                 Log.e(null, "Couldn't find fib app")

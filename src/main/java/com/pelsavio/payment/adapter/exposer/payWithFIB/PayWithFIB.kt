@@ -29,18 +29,16 @@ public class PayWithFIB {
     val koinService: Lazy<FibPaymentController>
 
     init {
-        // setup koin
-        val moduleAggregator = KoinHolder.koinApplication
-        koinService = moduleAggregator.koin.inject<FibPaymentController>()
+        koinService = KoinHolder.koinApplication.koin.inject<FibPaymentController>()
     }
 
     /**
-     * Converts the stored status type to PaymentStatus by enum name; any failure, including a cast
-     * error or a name PaymentStatus lacks, is logged and returns null.
+     * Converts the stored status type to PaymentStatus by enum name; any failure, including a name
+     * PaymentStatus lacks, is logged and returns null.
      */
     public suspend fun getPaymentState(paymentID: UUID): PaymentStatus? {
         return try {
-            val transactionDataSource = koinService.value.transactionDataSource as TransactionStatusRepository
+            val transactionDataSource = koinService.value.transactionDataSource
             PaymentStatus.valueOf(transactionDataSource.getTransactionStatus(paymentID).paymentStatusType.name)
         } catch (e: Throwable) {
             Log.e(null, "error while trying to get payment status", e)
