@@ -83,14 +83,14 @@ class FIBButton @JvmOverloads constructor(
                     context.resources.getDrawable(drawableRes, null)
                 // Example: "CORPORATE" becomes "corporate", then "Corporate" once its first
                 // character is title-cased, and that word fills the placeholder.
-                val string = String.format(
+                val label = String.format(
                     context.getString(R.string.buy_with_fib_place_holder),
                     lowercaseName.replaceFirstChar { char ->
                         if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString()
                     },
                 )
                 AppListItem(
-                    string,
+                    label,
                     drawable,
                 )
             }
